@@ -1,0 +1,114 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import plugin.NativeAdRenderers
+import resources.LayoutIds
+import resources.ViewIds
+
+/**
+ * Same wiring as the extended renderer, inflated from the compact layout, but with different hide
+ * rules for some slots.
+ */
+class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRenderers.Renderer {
+
+    override fun createAdView(nativeAd: NativeAd?, extras: Map<String, Any>): NativeAdView {
+        // Null parent: the caller attaches the view, and the layout root must be a NativeAdView
+        // for the cast to hold.
+        val adView: NativeAdView = inflater.inflate(LayoutIds.include_compact_app_install, null) as NativeAdView
+        adView.mediaView =
+            adView.findViewById(ViewIds.ad_media_content)
+        adView.headlineView =
+            adView.findViewById(ViewIds.ad_title)
+        adView.bodyView =
+            adView.findViewById(ViewIds.ad_description)
+        adView.callToActionView =
+            adView.findViewById(ViewIds.ad_action_bt)
+        adView.iconView =
+            adView.findViewById(ViewIds.ad_app_icon)
+        adView.starRatingView =
+            adView.findViewById(ViewIds.ad_stars)
+        adView.advertiserView =
+            adView.findViewById(ViewIds.ad_author)
+
+        (adView.headlineView as TextView).setText(nativeAd?.e())
+        adView.mediaView?.setMediaContent(nativeAd?.g())
+
+        // Unlike the extended layout, a missing body keeps its space (INVISIBLE) instead of
+        // collapsing.
+        if (nativeAd?.c() == null) {
+            adView.bodyView?.visibility = View.INVISIBLE
+        } else {
+            adView.bodyView?.visibility = View.VISIBLE
+            (adView.bodyView as TextView).text = nativeAd.c()
+        }
+
+        if (nativeAd?.d() == null) {
+            adView.callToActionView?.visibility = View.INVISIBLE
+        } else {
+            adView.callToActionView?.visibility = View.VISIBLE
+            (adView.callToActionView as Button).text = nativeAd.d()
+        }
+
+        if (nativeAd?.f() == null) {
+            adView.iconView?.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(
+                nativeAd.f()!!.a()
+            )
+            adView.iconView?.visibility = View.VISIBLE
+        }
+
+        if (nativeAd?.h() == null) {
+            if (adView.priceView != null) {
+                adView.priceView!!.visibility = View.INVISIBLE
+            }
+        } else {
+            if (adView.priceView != null) {
+                adView.priceView!!.visibility = View.VISIBLE
+            }
+        }
+
+        if (nativeAd?.k() == null) {
+            if (adView.storeView != null) {
+                adView.storeView!!.visibility = View.INVISIBLE
+            }
+        } else {
+            if (adView.storeView != null) {
+                adView.storeView!!.visibility = View.VISIBLE
+            }
+        }
+
+        // The rating view is never set VISIBLE here, so it only shows if the layout already has it
+        // visible or it was not hidden before.
+        if (nativeAd?.j() == null) {
+            adView.starRatingView?.visibility = View.INVISIBLE
+        } else {
+            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+        }
+
+        // With an advertiser present the view is made visible (0 is View.VISIBLE), but its text is
+        // not set from the ad.
+        val advertiser: String? = nativeAd?.b()
+        if (advertiser == null) {
+            adView.advertiserView?.visibility = View.INVISIBLE
+        } else {
+            adView.advertiserView?.visibility = 0
+        }
+
+        // Binding happens only after all asset views are assigned; a null ad yields an unbound
+        // view.
+        if (nativeAd != null) {
+            adView.setNativeAd(nativeAd)
+        }
+
+        return adView
+    }
+
+}

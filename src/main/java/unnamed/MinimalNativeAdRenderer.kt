@@ -1,0 +1,106 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import plugin.NativeAdRenderers
+import resources.LayoutIds
+import resources.ViewIds
+
+/**
+ * Minimal layout: only headline, call to action, icon and star rating are wired to asset slots.
+ */
+class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRenderers.Renderer {
+
+    override fun createAdView(nativeAd: NativeAd?, extras: Map<String, Any>): NativeAdView {
+        // Null parent, so the caller attaches the result; the cast needs a NativeAdView root.
+        val adView: NativeAdView = inflater.inflate(LayoutIds.include_minimal_app_install, null) as NativeAdView
+
+        adView.headlineView =
+            adView.findViewById(ViewIds.ad_title)
+        adView.callToActionView =
+            adView.findViewById(ViewIds.ad_action_bt)
+        adView.iconView =
+            adView.findViewById(ViewIds.ad_app_icon)
+        adView.starRatingView =
+            adView.findViewById(ViewIds.ad_stars)
+
+        (adView.headlineView as TextView).setText(nativeAd?.e())
+        // mediaView is not assigned in this renderer, so this safe call does nothing unless the
+        // view already has one.
+        adView.mediaView?.setMediaContent(nativeAd?.g())
+
+        // bodyView is never assigned here, so this hide step only runs if it was set elsewhere;
+        // present body text is not shown.
+        if (nativeAd?.c() == null) {
+            if (adView.bodyView != null) {
+                adView.bodyView!!.visibility = View.INVISIBLE
+            }
+        }
+
+        if (nativeAd?.d() == null) {
+            adView.callToActionView?.visibility = View.INVISIBLE
+        } else {
+            // 0 is View.VISIBLE; the same literal is used for the other slots below.
+            adView.callToActionView?.visibility = 0
+            (adView.callToActionView as Button).text = nativeAd.d()
+        }
+
+        if (nativeAd?.f() == null) {
+            adView.iconView?.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(
+                nativeAd.f()!!.a()
+            )
+            adView.iconView?.visibility = 0
+        }
+
+        if (nativeAd?.h() == null) {
+            if (adView.priceView != null) {
+                adView.priceView!!.visibility = View.INVISIBLE
+            }
+        } else {
+            if (adView.priceView != null) {
+                adView.priceView!!.visibility = 0
+            }
+        }
+
+        if (nativeAd?.k() == null) {
+            if (adView.storeView != null) {
+                adView.storeView!!.visibility = View.INVISIBLE
+            }
+        } else {
+            if (adView.storeView != null) {
+                adView.storeView!!.visibility = 0
+            }
+        }
+
+        if (nativeAd?.j() == null) {
+            adView.starRatingView?.visibility = View.INVISIBLE
+        } else {
+            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+        }
+
+        // advertiserView is unassigned in this renderer, so the safe calls below do nothing unless
+        // it is set elsewhere.
+        val advertiser: String? = nativeAd?.b()
+        if (advertiser == null) {
+            adView.advertiserView?.visibility = View.INVISIBLE
+        } else {
+            adView.advertiserView?.visibility = 0
+        }
+
+        // Registration must follow asset assignment; with a null ad the view is returned unbound.
+        if (nativeAd != null) {
+            adView.setNativeAd(nativeAd)
+        }
+
+        return adView
+    }
+
+}
