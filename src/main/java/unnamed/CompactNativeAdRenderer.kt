@@ -93,13 +93,13 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
         }
 
-        // With an advertiser present the view is made visible (0 is View.VISIBLE), but its text is
-        // not set from the ad.
+        // With an advertiser present the view is made visible (0 is View.VISIBLE) and shows its name.
         val advertiser: String? = nativeAd?.b()
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             adView.advertiserView?.visibility = 0
+            (adView.advertiserView as TextView).text = nativeAd.b()
         }
 
         // Binding happens only after all asset views are assigned; a null ad yields an unbound
