@@ -99,7 +99,7 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             adView.advertiserView?.visibility = 0
-            (adView.advertiserView as TextView).text = nativeAd.b()
+            (adView.advertiserView as TextView).text = advertiser
         }
 
         // Binding happens only after all asset views are assigned; a null ad yields an unbound
