@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import plugin.NativeAdRenderers
-import resources.LayoutIds
-import resources.ViewIds
+import resources.R
 
 /**
  * Same wiring as the extended renderer, inflated from the compact layout, but with different hide
@@ -21,21 +20,21 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
     override fun createAdView(nativeAd: NativeAd?, extras: Map<String, Any>): NativeAdView {
         // Null parent: the caller attaches the view, and the layout root must be a NativeAdView
         // for the cast to hold.
-        val adView: NativeAdView = inflater.inflate(LayoutIds.include_compact_app_install, null) as NativeAdView
+        val adView: NativeAdView = inflater.inflate(R.layout.include_compact_app_install, null) as NativeAdView
         adView.mediaView =
-            adView.findViewById(ViewIds.ad_media_content)
+            adView.findViewById(R.id.ad_media_content)
         adView.headlineView =
-            adView.findViewById(ViewIds.ad_title)
+            adView.findViewById(R.id.ad_title)
         adView.bodyView =
-            adView.findViewById(ViewIds.ad_description)
+            adView.findViewById(R.id.ad_description)
         adView.callToActionView =
-            adView.findViewById(ViewIds.ad_action_bt)
+            adView.findViewById(R.id.ad_action_bt)
         adView.iconView =
-            adView.findViewById(ViewIds.ad_app_icon)
+            adView.findViewById(R.id.ad_app_icon)
         adView.starRatingView =
-            adView.findViewById(ViewIds.ad_stars)
+            adView.findViewById(R.id.ad_stars)
         adView.advertiserView =
-            adView.findViewById(ViewIds.ad_author)
+            adView.findViewById(R.id.ad_author)
 
         (adView.headlineView as TextView).setText(nativeAd?.e())
         adView.mediaView?.setMediaContent(nativeAd?.g())

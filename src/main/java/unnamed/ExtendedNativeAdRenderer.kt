@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import plugin.NativeAdRenderers
-import resources.LayoutIds
-import resources.ViewIds
+import resources.R
 
 /**
  * Builds a NativeAdView from the extended layout and fills each asset slot from the ad; every
@@ -21,21 +20,21 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
     override fun createAdView(nativeAd: NativeAd?, extras: Map<String, Any>): NativeAdView {
         // Inflated with a null parent, so the caller must attach the returned view; the layout
         // root has to be a NativeAdView or the cast throws.
-        val adView: NativeAdView = inflater.inflate(LayoutIds.include_extended_app_install, null) as NativeAdView
+        val adView: NativeAdView = inflater.inflate(R.layout.include_extended_app_install, null) as NativeAdView
         adView.mediaView =
-            adView.findViewById(ViewIds.ad_media_content)
+            adView.findViewById(R.id.ad_media_content)
         adView.headlineView =
-            adView.findViewById(ViewIds.ad_title)
+            adView.findViewById(R.id.ad_title)
         adView.bodyView =
-            adView.findViewById(ViewIds.ad_description)
+            adView.findViewById(R.id.ad_description)
         adView.callToActionView =
-            adView.findViewById(ViewIds.ad_action_bt)
+            adView.findViewById(R.id.ad_action_bt)
         adView.iconView =
-            adView.findViewById(ViewIds.ad_app_icon)
+            adView.findViewById(R.id.ad_app_icon)
         adView.starRatingView =
-            adView.findViewById(ViewIds.ad_stars)
+            adView.findViewById(R.id.ad_stars)
         adView.advertiserView =
-            adView.findViewById(ViewIds.ad_author)
+            adView.findViewById(R.id.ad_author)
 
         (adView.headlineView as TextView).setText(nativeAd?.e())
         adView.mediaView?.setMediaContent(nativeAd?.g())

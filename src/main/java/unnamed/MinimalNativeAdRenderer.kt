@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import plugin.NativeAdRenderers
-import resources.LayoutIds
-import resources.ViewIds
+import resources.R
 
 /**
  * Minimal layout: only headline, call to action, icon and star rating are wired to asset slots.
@@ -19,16 +18,16 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
 
     override fun createAdView(nativeAd: NativeAd?, extras: Map<String, Any>): NativeAdView {
         // Null parent, so the caller attaches the result; the cast needs a NativeAdView root.
-        val adView: NativeAdView = inflater.inflate(LayoutIds.include_minimal_app_install, null) as NativeAdView
+        val adView: NativeAdView = inflater.inflate(R.layout.include_minimal_app_install, null) as NativeAdView
 
         adView.headlineView =
-            adView.findViewById(ViewIds.ad_title)
+            adView.findViewById(R.id.ad_title)
         adView.callToActionView =
-            adView.findViewById(ViewIds.ad_action_bt)
+            adView.findViewById(R.id.ad_action_bt)
         adView.iconView =
-            adView.findViewById(ViewIds.ad_app_icon)
+            adView.findViewById(R.id.ad_app_icon)
         adView.starRatingView =
-            adView.findViewById(ViewIds.ad_stars)
+            adView.findViewById(R.id.ad_stars)
 
         (adView.headlineView as TextView).setText(nativeAd?.e())
         // mediaView is not assigned in this renderer, so this safe call does nothing unless the
