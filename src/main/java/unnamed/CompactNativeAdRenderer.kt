@@ -36,35 +36,35 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         adView.advertiserView =
             adView.findViewById(R.id.ad_author)
 
-        (adView.headlineView as TextView).setText(nativeAd?.e())
-        adView.mediaView?.setMediaContent(nativeAd?.g())
+        (adView.headlineView as TextView).setText(nativeAd?.headline)
+        adView.mediaView?.setMediaContent(nativeAd?.mediaContent)
 
         // Unlike the extended layout, a missing body keeps its space (INVISIBLE) instead of
         // collapsing.
-        if (nativeAd?.c() == null) {
+        if (nativeAd?.body == null) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd?.d() == null) {
+        if (nativeAd?.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAd?.f() == null) {
+        if (nativeAd?.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f()!!.a()
+                nativeAd.icon!!.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
 
-        if (nativeAd?.h() == null) {
+        if (nativeAd?.price == null) {
             if (adView.priceView != null) {
                 adView.priceView!!.visibility = View.INVISIBLE
             }
@@ -74,7 +74,7 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             }
         }
 
-        if (nativeAd?.k() == null) {
+        if (nativeAd?.store == null) {
             if (adView.storeView != null) {
                 adView.storeView!!.visibility = View.INVISIBLE
             }
@@ -86,14 +86,14 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
 
         // The rating view is never set VISIBLE here, so it only shows if the layout already has it
         // visible or it was not hidden before.
-        if (nativeAd?.j() == null) {
+        if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
         }
 
         // With an advertiser present the view is made visible (0 is View.VISIBLE) and shows its name.
-        val advertiser: String? = nativeAd?.b()
+        val advertiser: String? = nativeAd?.advertiser
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {

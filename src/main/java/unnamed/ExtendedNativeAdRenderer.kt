@@ -36,37 +36,37 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
         adView.advertiserView =
             adView.findViewById(R.id.ad_author)
 
-        (adView.headlineView as TextView).setText(nativeAd?.e())
-        adView.mediaView?.setMediaContent(nativeAd?.g())
+        (adView.headlineView as TextView).setText(nativeAd?.headline)
+        adView.mediaView?.setMediaContent(nativeAd?.mediaContent)
 
         // Missing body text collapses its slot with GONE, unlike the other assets, which stay
         // INVISIBLE and keep their space.
-        if (nativeAd?.c() == null) {
+        if (nativeAd?.body == null) {
             adView.bodyView?.visibility = View.GONE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd?.d() == null) {
+        if (nativeAd?.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         // The icon slot collapses when absent; when present the drawable is set before the slot is
         // made visible.
-        if (nativeAd?.f() == null) {
+        if (nativeAd?.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f()!!.a()
+                nativeAd.icon!!.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
 
-        if (nativeAd?.h() == null) {
+        if (nativeAd?.price == null) {
             // priceView and storeView are never assigned here, so these branches only act if the
             // layout wiring sets them.
             if (adView.priceView != null) {
@@ -78,7 +78,7 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
             }
         }
 
-        if (nativeAd?.k() == null) {
+        if (nativeAd?.store == null) {
             if (adView.storeView != null) {
                 adView.storeView!!.visibility = View.INVISIBLE
             }
@@ -88,19 +88,19 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
             }
         }
 
-        if (nativeAd?.j() == null) {
+        if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView?.visibility = View.VISIBLE
         }
 
-        val advertiser: String? = nativeAd?.b()
+        val advertiser: String? = nativeAd?.advertiser
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             adView.advertiserView?.visibility = View.VISIBLE
-            (adView.advertiserView as TextView).text = nativeAd?.b()
+            (adView.advertiserView as TextView).text = nativeAd?.advertiser
         }
 
         // Registration comes last, after every asset view is assigned and filled; with a null ad

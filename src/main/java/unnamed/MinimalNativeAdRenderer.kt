@@ -29,37 +29,37 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         adView.starRatingView =
             adView.findViewById(R.id.ad_stars)
 
-        (adView.headlineView as TextView).setText(nativeAd?.e())
+        (adView.headlineView as TextView).setText(nativeAd?.headline)
         // mediaView is not assigned in this renderer, so this safe call does nothing unless the
         // view already has one.
-        adView.mediaView?.setMediaContent(nativeAd?.g())
+        adView.mediaView?.setMediaContent(nativeAd?.mediaContent)
 
         // bodyView is never assigned here, so this hide step only runs if it was set elsewhere;
         // present body text is not shown.
-        if (nativeAd?.c() == null) {
+        if (nativeAd?.body == null) {
             if (adView.bodyView != null) {
                 adView.bodyView!!.visibility = View.INVISIBLE
             }
         }
 
-        if (nativeAd?.d() == null) {
+        if (nativeAd?.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             // 0 is View.VISIBLE; the same literal is used for the other slots below.
             adView.callToActionView?.visibility = 0
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAd?.f() == null) {
+        if (nativeAd?.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f()!!.a()
+                nativeAd.icon!!.drawable
             )
             adView.iconView?.visibility = 0
         }
 
-        if (nativeAd?.h() == null) {
+        if (nativeAd?.price == null) {
             if (adView.priceView != null) {
                 adView.priceView!!.visibility = View.INVISIBLE
             }
@@ -69,7 +69,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             }
         }
 
-        if (nativeAd?.k() == null) {
+        if (nativeAd?.store == null) {
             if (adView.storeView != null) {
                 adView.storeView!!.visibility = View.INVISIBLE
             }
@@ -79,15 +79,15 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             }
         }
 
-        if (nativeAd?.j() == null) {
+        if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
         }
 
         // advertiserView is unassigned in this renderer, so the safe calls below do nothing unless
         // it is set elsewhere.
-        val advertiser: String? = nativeAd?.b()
+        val advertiser: String? = nativeAd?.advertiser
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
