@@ -59,7 +59,7 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.icon!!.drawable
+                nativeAd.icon.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -89,7 +89,7 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
         }
 
         // With an advertiser present the view is made visible (0 is View.VISIBLE) and shows its name.

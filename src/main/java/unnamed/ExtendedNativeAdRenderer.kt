@@ -61,7 +61,7 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.icon!!.drawable
+                nativeAd.icon.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -91,7 +91,7 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
         if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
             adView.starRatingView?.visibility = View.VISIBLE
         }
 
@@ -100,7 +100,7 @@ class ExtendedNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdR
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             adView.advertiserView?.visibility = View.VISIBLE
-            (adView.advertiserView as TextView).text = nativeAd?.advertiser
+            (adView.advertiserView as TextView).text = advertiser
         }
 
         // Registration comes last, after every asset view is assigned and filled; with a null ad

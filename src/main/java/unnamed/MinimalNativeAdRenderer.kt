@@ -54,7 +54,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.icon!!.drawable
+                nativeAd.icon.drawable
             )
             adView.iconView?.visibility = 0
         }
@@ -82,7 +82,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         if (nativeAd?.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
         }
 
         // advertiserView is unassigned in this renderer, so the safe calls below do nothing unless
