@@ -92,12 +92,12 @@ class CompactNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
         }
 
-        // With an advertiser present the view is made visible (0 is View.VISIBLE) and shows its name.
+        // With an advertiser present the view is made visible and shows its name.
         val advertiser: String? = nativeAd?.advertiser
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
-            adView.advertiserView?.visibility = 0
+            adView.advertiserView?.visibility = View.VISIBLE
             (adView.advertiserView as TextView).text = advertiser
         }
 

@@ -45,8 +45,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         if (nativeAd?.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
-            // 0 is View.VISIBLE; the same literal is used for the other slots below.
-            adView.callToActionView?.visibility = 0
+            adView.callToActionView?.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
@@ -56,7 +55,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             (adView.iconView as ImageView).setImageDrawable(
                 nativeAd.icon.drawable
             )
-            adView.iconView?.visibility = 0
+            adView.iconView?.visibility = View.VISIBLE
         }
 
         if (nativeAd?.price == null) {
@@ -65,7 +64,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             }
         } else {
             if (adView.priceView != null) {
-                adView.priceView!!.visibility = 0
+                adView.priceView!!.visibility = View.VISIBLE
             }
         }
 
@@ -75,7 +74,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
             }
         } else {
             if (adView.storeView != null) {
-                adView.storeView!!.visibility = 0
+                adView.storeView!!.visibility = View.VISIBLE
             }
         }
 
@@ -91,7 +90,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
         if (advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
-            adView.advertiserView?.visibility = 0
+            adView.advertiserView?.visibility = View.VISIBLE
         }
 
         // Registration must follow asset assignment; with a null ad the view is returned unbound.
