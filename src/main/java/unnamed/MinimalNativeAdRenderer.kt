@@ -86,8 +86,7 @@ class MinimalNativeAdRenderer(private val inflater: LayoutInflater) : NativeAdRe
 
         // advertiserView is unassigned in this renderer, so the safe calls below do nothing unless
         // it is set elsewhere.
-        val advertiser: String? = nativeAd?.advertiser
-        if (advertiser == null) {
+        if (nativeAd?.advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             adView.advertiserView?.visibility = View.VISIBLE
